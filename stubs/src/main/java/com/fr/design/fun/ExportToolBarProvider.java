@@ -1,0 +1,26 @@
+// A stand-in for the host (the report designer and report server): a pane of the toolbar editor.
+package com.fr.design.fun;
+
+import javax.swing.JPanel;
+
+/**
+ * A pane that a plug-in adds to the designer's toolbar editor.
+ */
+public interface ExportToolBarProvider {
+
+    /**
+     * Pushes the pane's state into the buttons.
+     */
+    void populate();
+
+    /**
+     * Pulls the buttons' state into the pane.
+     */
+    void update();
+
+    /**
+     * @param panel the editor's panel
+     * @return the panel, filled
+     */
+    JPanel updateCenterPane(JPanel panel);
+}
