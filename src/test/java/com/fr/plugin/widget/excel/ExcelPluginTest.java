@@ -4,14 +4,11 @@ import com.fr.design.fun.ExportToolBarProvider;
 import com.fr.design.gui.icheckbox.UICheckBox;
 import com.fr.form.ui.Button;
 import com.fr.form.ui.ToolBarButton;
-import com.fr.form.ui.Widget;
 import com.fr.report.ExtraReportClassManager;
 import com.fr.report.fun.WebWidgetOptionProvider;
 import com.fr.report.web.button.ExportBtnProvider;
 import com.fr.start.PluginLauncher;
 import com.fr.stable.web.Repository;
-import com.fr.stable.xml.XMLPrintWriter;
-import com.fr.stable.xml.XMLableReader;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,8 +17,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,38 +83,38 @@ public class ExcelPluginTest {
         }
     }
 
-    private Widget readBack(File file, Widget widget) throws Exception {
-        for (XMLableReader child : XMLableReader.read(file).getChildNodes()) {
-            widget.readXML(child);
+    private void setAllSelected(boolean selected) {
+        for (ExportBtnProvider button : buttons) {
+            button.setSelected(selected);
         }
-        return widget;
     }
 
     @Test
     public void toolbarXmlKeepsDeselection() throws Exception {
+        File file = folder.newFile();
+        setAllSelected(false);
+        LAUNCHER.writeToolBar(file);
+        setAllSelected(true);
+        LAUNCHER.readToolBar(file);
         for (ExportBtnProvider button : buttons) {
-            button.setSelected(false);
-            File file = folder.newFile();
-            Writer out = new FileWriter(file);
-            XMLPrintWriter writer = new XMLPrintWriter(out);
-            writer.startTAG("Widget");
-            ((Widget) button).writeXML(writer);
-            writer.end();
-            out.close();
-            assertFalse(((ExportBtnProvider) readBack(file, (Widget) button.getClass().newInstance())).isSelected());
+            assertFalse(button.getType(), button.isSelected());
         }
     }
 
     @Test
     public void readXmlIgnoresOtherTagsAndDefaultsToSelected() throws Exception {
-        File file = folder.newFile();
-        Files.write(file.toPath(), ("<Widget><Buttons/>"
-                + "<Other ExcelP2003=\"false\" ExcelO2003=\"false\" ExcelS2003=\"false\"/></Widget>").getBytes("UTF-8"));
+        StringBuilder xml = new StringBuilder("<ToolBar>");
         for (ExportBtnProvider button : buttons) {
-            ExportBtnProvider read = (ExportBtnProvider) button.getClass().newInstance();
-            read.setSelected(false);
-            readBack(file, (Widget) read);
-            assertTrue(read.getType(), read.isSelected());
+            String name = button.getClass().getSimpleName();
+            xml.append("<Widget class=\"" + button.getClass().getName() + "\"><Buttons/><Other " + name
+                    + "=\"false\"/></Widget>");
+        }
+        File file = folder.newFile();
+        Files.write(file.toPath(), xml.append("</ToolBar>").toString().getBytes("UTF-8"));
+        setAllSelected(false);
+        LAUNCHER.readToolBar(file);
+        for (ExportBtnProvider button : buttons) {
+            assertTrue(button.getType(), button.isSelected());
         }
     }
 
@@ -128,18 +123,15 @@ public class ExcelPluginTest {
         ExportToolBarProvider pane = LAUNCHER.getToolBarPanes().get(0);
         JPanel panel = pane.updateCenterPane(new JPanel());
         List<UICheckBox> boxes = new ArrayList<UICheckBox>();
-        List<String> texts = new ArrayList<String>();
         for (int i = 0; i < panel.getComponentCount(); i++) {
             if (panel.getComponent(i) instanceof UICheckBox) {
                 boxes.add((UICheckBox) panel.getComponent(i));
-                texts.add(boxes.get(boxes.size() - 1).getText());
             }
         }
-        List<String> titles = new ArrayList<String>();
-        for (ExportBtnProvider button : buttons) {
-            titles.add(button.getRelatedCheckBoxTitle());
+        assertEquals(buttons.size(), boxes.size());
+        for (int i = 0; i < boxes.size(); i++) {
+            assertEquals(buttons.get(i).getRelatedCheckBoxTitle(), boxes.get(i).getText());
         }
-        assertEquals(titles, texts);
 
         boxes.get(1).setSelected(false);
         pane.populate();
