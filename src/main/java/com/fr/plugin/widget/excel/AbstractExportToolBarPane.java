@@ -5,7 +5,6 @@ import com.fr.design.gui.icheckbox.UICheckBox;
 import com.fr.general.ComparatorUtils;
 import com.fr.report.web.button.ExportBtnProvider;
 
-import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +72,7 @@ public abstract class AbstractExportToolBarPane implements ExportToolBarProvider
      */
     public JPanel updateCenterPane(JPanel panel) {
         for (int i = 0; i < boxes.size(); i++) {
-            panel.add((Component) boxes.get(i));
+            panel.add(boxes.get(i));
             // A strut of STRUT_LENGTH (2) pixels after each box keeps the checkboxes apart
             // vertically.
             panel.add(Box.createVerticalStrut(STRUT_LENGTH));

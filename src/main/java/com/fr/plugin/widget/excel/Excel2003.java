@@ -46,9 +46,9 @@ public final class Excel2003 extends ToolBarMenuButton implements ExportBtnProvi
                 // A provider qualifies only when its parent directory equals getType()
                 // ("Excel2003.class") and it is selected. A deselected child drops out of the
                 // menu. Providers with a null parent, this class included, are skipped.
-                if (exportBtnProviders[i].getParentDrectory() != null
-                        && ComparatorUtils.equals(getType(), exportBtnProviders[i].getParentDrectory())
-                        && exportBtnProviders[i].isSelected()) {
+                if (provider.getParentDrectory() != null
+                        && ComparatorUtils.equals(getType(), provider.getParentDrectory())
+                        && provider.isSelected()) {
                     Class clazz = provider.classForDerectoryButton();
                     try {
                         // The child class is built through its no-arg constructor. If that fails,
