@@ -34,7 +34,6 @@ import static org.junit.Assert.assertTrue;
  */
 public class ExcelPluginTest {
     private static final PluginLauncher LAUNCHER = new PluginLauncher();
-    private static ExportBtnProvider[] providers;
     private static List<ExportBtnProvider> buttons;
 
     @Rule
@@ -43,15 +42,19 @@ public class ExcelPluginTest {
     @BeforeClass
     public static void loadPlugin() throws Exception {
         LAUNCHER.load(new File("plugin.xml"));
-        providers = ExtraReportClassManager.getInstance().getExportBtnProviders();
+        ExportBtnProvider[] providers = ExtraReportClassManager.getInstance().getExportBtnProviders();
         // plugin.xml registers Excel2003, then the page, simple and sheet buttons.
         buttons = Arrays.asList(providers[1], providers[2], providers[3]);
     }
 
     @Before
     public void selectAll() {
-        for (ExportBtnProvider provider : providers) {
-            provider.setSelected(true);
+        setAllSelected(true);
+    }
+
+    private void setAllSelected(boolean selected) {
+        for (ExportBtnProvider button : buttons) {
+            button.setSelected(selected);
         }
     }
 
@@ -80,12 +83,6 @@ public class ExcelPluginTest {
         for (int i = 0; i < modes.length; i++) {
             String config = ((ToolBarButton) items[i]).toWebConfig(new Repository("session-42"));
             assertTrue(config, config.contains(modes[i]) && config.contains("session-42"));
-        }
-    }
-
-    private void setAllSelected(boolean selected) {
-        for (ExportBtnProvider button : buttons) {
-            button.setSelected(selected);
         }
     }
 
