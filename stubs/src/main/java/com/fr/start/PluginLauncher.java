@@ -150,13 +150,13 @@ public final class PluginLauncher {
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         for (ExportToolBarProvider pane : toolBarPanes) {
             pane.updateCenterPane(panel);
-            pane.update();
+            pane.populate();
         }
         JButton ok = new JButton("OK");
         ok.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 for (ExportToolBarProvider pane : toolBarPanes) {
-                    pane.populate();
+                    pane.update();
                 }
                 dialog.dispose();
             }

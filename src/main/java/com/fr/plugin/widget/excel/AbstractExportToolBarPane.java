@@ -45,8 +45,8 @@ public abstract class AbstractExportToolBarPane implements ExportToolBarProvider
 
     /**
      * Checkboxes and providers are matched by comparing the box text with the provider's related
-     * checkbox title. Populate pushes each box's state into the providers, and update pulls
-     * provider state back into the boxes. A box with no matching provider is left as it is.
+     * checkbox title. Populate pulls each provider's state into the boxes, and update pushes
+     * box state back into the providers. A box with no matching provider is left as it is.
      * Several providers with the same title all follow one box.
      */
     private void updateOrPopulateRelatedValue(boolean isPopulate) {
@@ -55,9 +55,9 @@ public abstract class AbstractExportToolBarPane implements ExportToolBarProvider
             for (int j = 0; j < providers.size(); j++) {
                 if (ComparatorUtils.equals(box.getText(), providers.get(j).getRelatedCheckBoxTitle())) {
                     if (isPopulate) {
-                        providers.get(j).setSelected(box.isSelected());
-                    } else {
                         box.setSelected(providers.get(j).isSelected());
+                    } else {
+                        providers.get(j).setSelected(box.isSelected());
                     }
                 }
             }

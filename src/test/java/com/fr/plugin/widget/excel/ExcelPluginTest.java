@@ -131,12 +131,12 @@ public class ExcelPluginTest {
         }
 
         boxes.get(1).setSelected(false);
-        pane.populate();
+        pane.update();
         assertFalse(buttons.get(1).isSelected());
         assertTrue(buttons.get(0).isSelected() && buttons.get(2).isSelected());
 
         buttons.get(1).setSelected(true);
-        pane.update();
+        pane.populate();
         assertTrue(boxes.get(1).isSelected());
         assertEquals(pane, new ExcelEditToolBarImpl());
     }

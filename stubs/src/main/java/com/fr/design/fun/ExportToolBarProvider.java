@@ -9,12 +9,12 @@ import javax.swing.JPanel;
 public interface ExportToolBarProvider {
 
     /**
-     * Pushes the pane's state into the buttons.
+     * Fills the pane from the buttons' state.
      */
     void populate();
 
     /**
-     * Pulls the buttons' state into the pane.
+     * Writes the pane's state into the buttons.
      */
     void update();
 
